@@ -1,0 +1,75 @@
+package com.evdenia.sections.photoeditor.branding.editor;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.tz.c8;
+import com.google.android.tz.d8;
+import com.google.android.tz.r3;
+import com.google.android.tz.va;
+import com.evdenia.crazyfunnysoundeffects.R;
+
+/**
+ * Hosts the branding pager; the intent extra BUNDLE_KEY_SELECTED_ITEM picks which pager adapter is
+ * used.
+ */
+public class AddBrandingActivity extends d8 {
+
+    private final String className = getClass().getSimpleName();
+    public va presenter = null;
+    @BindView(R.id.viewPager)
+    ViewPager2 viewPager;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    c8 hostActivity;
+    BrandingPagerAdapter pagerAdapter;
+    String imageUrl;
+
+    @Override
+    public int F() {
+        return R.id.LinearLayout_adViewContainer;
+    }
+
+    @Override
+    public String H() {
+        return "";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        r3.e().b().y(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_brading);
+        ButterKnife.bind(this);
+
+        Q(toolbar);
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_button));
+        setSupportActionBar(toolbar);
+
+        hostActivity = this;
+        imageUrl = getIntent().getStringExtra("BUNDLE_KEY_URL");
+        // Only the value 1 selects the URL adapter; a missing extra reads as -1 and falls through
+        // to the default adapter.
+        if (getIntent().getIntExtra("BUNDLE_KEY_SELECTED_ITEM", -1) == 1) {
+
+            pagerAdapter = new UrlBrandingPagerAdapter(hostActivity, imageUrl);
+        }else
+            pagerAdapter = new DefaultBrandingPagerAdapter(hostActivity, imageUrl);
+
+        // The adapter is built after the intent extras are read, so imageUrl may be null if
+        // BUNDLE_KEY_URL was not supplied.
+        viewPager.setAdapter(pagerAdapter);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        r3.e().a().j(this, null);
+        super.onDestroy();
+    }
+}

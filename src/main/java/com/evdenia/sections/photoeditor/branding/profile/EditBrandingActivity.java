@@ -1,0 +1,218 @@
+package com.evdenia.sections.photoeditor.branding.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.t;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.tz.c8;
+import com.google.android.tz.f40;
+import com.google.android.tz.l0;
+import com.google.android.tz.m0;
+import com.google.android.tz.mh0;
+import com.google.android.tz.p0;
+import com.google.android.tz.q0;
+import com.google.android.tz.qv;
+import com.google.android.tz.r3;
+import com.google.android.tz.sl;
+import com.google.android.tz.va;
+import com.evdenia.crazyfunnysoundeffects.R;
+
+import java.io.File;
+
+/**
+ * Hosts three profile fragments and routes cut-out image results to whichever fragment registered
+ * the listener last.
+ */
+public class EditBrandingActivity extends f40 {
+    private final String className = getClass().getSimpleName();
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.bottomNavigationView)
+    BottomNavigationView bottomNavigationView;
+
+    c8 hostActivity;
+    /**
+     * Set by a fragment before it starts image picking, then passed back with the cut-out result
+     * so the listener can tell requests apart.
+     */
+    public int pendingRequestCode = 0;
+    q0<Intent> cutOutLauncher = null;
+    BaseProfileFragment businessFragment = null;
+    BaseProfileFragment personalFragment = null;
+    BaseProfileFragment colorConfigFragment = null;
+    protected va presenter = null;
+    /**
+     * Only one listener is held; each fragment that calls setResultListener replaces the previous
+     * one.
+     */
+    ImageResultListener resultListener = null;
+
+    @Override
+    public int F() {
+        return R.id.LinearLayout_adViewContainer;
+    }
+
+    @Override
+    public String H() {
+        return "Branding Profile";
+    }
+
+    @Override
+    public void T(l0 result, File imageFile, f40.i source) {
+        // Only camera and gallery results go on to the cut-out step; any other source is ignored.
+        switch (source) {
+            case SOURCE_CAMERA:
+            case SOURCE_GALLERY:
+                Uri imageUri = qv.b(EditBrandingActivity.this, imageFile);
+
+                sl.a()
+                        .b(imageUri)
+                        .c(EditBrandingActivity.this, cutOutLauncher);
+                break;
+        }
+    }
+
+    public void setResultListener(ImageResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        r3.e().b().y(this);
+        // Keeps the keyboard hidden when the screen opens, even though the fragments hold text
+        // fields.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_brading);
+        ButterKnife.bind(this);
+
+        Q(toolbar);
+        hostActivity = this;
+
+        presenter = r3.e().c().j(hostActivity);
+
+        // Registered in onCreate because activity result launchers must be registered before the
+        // activity is started.
+        cutOutLauncher = registerForActivityResult(new p0(), new m0<l0>() {
+            @Override
+            public void a(l0 result) {
+                // A cancelled or failed cut-out is ignored without any message; only RESULT_OK is
+                // handled.
+                if (result.b() == Activity.RESULT_OK) {
+                    try {
+                        Uri imageUri = sl.b(result.a());
+                        // A null URI from a successful result is reported to the user and logged
+                        // rather than passed to the listener.
+                        if (imageUri != null) {
+                            if (resultListener != null)
+                                resultListener.onImageResult(imageUri, pendingRequestCode);
+                        } else {
+                            N(Gravity.CENTER, getString(R.string.something_went_wrong));
+                            r3.e().f().b(className,
+                                    "CutOut::imageUri is null");
+                        }
+                    } catch (Exception e) {
+                        r3.e().f().c(className,
+                                "CutOut::error", e);
+                        N(Gravity.CENTER, getString(R.string.something_went_wrong));
+                    }
+                }
+            }
+        });
+
+        // Falls back to an empty bundle so the fragments never receive null extras.
+        Bundle extras;
+        if (getIntent() != null && getIntent().getExtras() != null)
+            extras = getIntent().getExtras();
+        else
+            extras = new Bundle();
+
+        businessFragment = UpdateBusinessProfileFragment.newInstance(extras);
+        personalFragment = UpdatePersonalProfileFragment.newInstance(extras);
+        colorConfigFragment = UpdateColorConfigFragment.newInstance(extras);
+
+        // The business profile is shown first, matching the default selection of the bottom
+        // navigation.
+        replaceFragment(businessFragment);
+        bottomNavigationView.setOnItemSelectedListener(new mh0.c() {
+            @Override
+            public boolean c(MenuItem item) {
+                switch (item.getItemId()) {
+                    case R.id.bottomNavBtnBusinessProfile:
+                        replaceFragment(businessFragment);
+                        break;
+
+                    case R.id.bottomNavBtnPersonalProfile:
+                        replaceFragment(personalFragment);
+                        break;
+
+                    case R.id.bottomNavBtnColorConfig:
+                        replaceFragment(colorConfigFragment);
+                        break;
+                }
+
+                // Returning true marks every item as selected, including ids not handled by the
+                // switch.
+                return true;
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.optionmenu_app_links_common, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    private void replaceFragment(BaseProfileFragment fragment) {
+        t transaction = getSupportFragmentManager().l();
+        transaction.o(R.id.flFragment, fragment);
+        transaction.h();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        r3.e().a().j(this, null);
+        // Saves each fragment that is still added and not being removed, so edits are written
+        // before the activity goes away.
+        if (businessFragment != null && businessFragment.G0() && !businessFragment.M0())
+            businessFragment.saveProfile(true);
+
+        if (personalFragment != null && personalFragment.G0() && !personalFragment.M0())
+            personalFragment.saveProfile(true);
+
+        if (colorConfigFragment != null && colorConfigFragment.G0() && !colorConfigFragment.M0())
+            colorConfigFragment.saveProfile(true);
+
+        super.onDestroy();
+    }
+
+    public interface ImageResultListener {
+        void onImageResult(Uri imageUri, int requestCode);
+    }
+}
