@@ -8,9 +8,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.tz.c8;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.tz.d8;
-import com.google.android.tz.r3;
+import com.google.android.tz.AppController;
 import com.google.android.tz.va;
 import com.evdenia.crazyfunnysoundeffects.R;
 
@@ -26,7 +26,7 @@ public class AddBrandingActivity extends d8 {
     ViewPager2 viewPager;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    c8 hostActivity;
+    AppCompatActivity hostActivity;
     BrandingPagerAdapter pagerAdapter;
     String imageUrl;
 
@@ -42,7 +42,7 @@ public class AddBrandingActivity extends d8 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        r3.e().b().y(this);
+        AppController.getInstance().b().y(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_brading);
         ButterKnife.bind(this);
@@ -69,7 +69,7 @@ public class AddBrandingActivity extends d8 {
 
     @Override
     protected void onDestroy() {
-        r3.e().a().j(this, null);
+        AppController.getInstance().a().j(this, null);
         super.onDestroy();
     }
 }

@@ -10,21 +10,21 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.tz.c8;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.tz.f40;
-import com.google.android.tz.l0;
-import com.google.android.tz.m0;
-import com.google.android.tz.mh0;
-import com.google.android.tz.p0;
-import com.google.android.tz.q0;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.tz.qv;
-import com.google.android.tz.r3;
+import com.google.android.tz.AppController;
 import com.google.android.tz.sl;
 import com.google.android.tz.va;
 import com.evdenia.crazyfunnysoundeffects.R;
@@ -43,13 +43,13 @@ public class EditBrandingActivity extends f40 {
     @BindView(R.id.bottomNavigationView)
     BottomNavigationView bottomNavigationView;
 
-    c8 hostActivity;
+    AppCompatActivity hostActivity;
     /**
      * Set by a fragment before it starts image picking, then passed back with the cut-out result
      * so the listener can tell requests apart.
      */
     public int pendingRequestCode = 0;
-    q0<Intent> cutOutLauncher = null;
+    ActivityResultLauncher<Intent> cutOutLauncher = null;
     BaseProfileFragment businessFragment = null;
     BaseProfileFragment personalFragment = null;
     BaseProfileFragment colorConfigFragment = null;
@@ -71,7 +71,7 @@ public class EditBrandingActivity extends f40 {
     }
 
     @Override
-    public void T(l0 result, File imageFile, f40.i source) {
+    public void T(ActivityResult result, File imageFile, f40.i source) {
         // Only camera and gallery results go on to the cut-out step; any other source is ignored.
         switch (source) {
             case SOURCE_CAMERA:
@@ -96,7 +96,7 @@ public class EditBrandingActivity extends f40 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        r3.e().b().y(this);
+        AppController.getInstance().b().y(this);
         // Keeps the keyboard hidden when the screen opens, even though the fragments hold text
         // fields.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -107,32 +107,32 @@ public class EditBrandingActivity extends f40 {
         Q(toolbar);
         hostActivity = this;
 
-        presenter = r3.e().c().j(hostActivity);
+        presenter = AppController.getInstance().getDataManager().j(hostActivity);
 
         // Registered in onCreate because activity result launchers must be registered before the
         // activity is started.
-        cutOutLauncher = registerForActivityResult(new p0(), new m0<l0>() {
+        cutOutLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void a(l0 result) {
+            public void onActivityResult(ActivityResult result) {
                 // A cancelled or failed cut-out is ignored without any message; only RESULT_OK is
                 // handled.
-                if (result.b() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
-                        Uri imageUri = sl.b(result.a());
+                        Uri imageUri = sl.b(result.getData());
                         // A null URI from a successful result is reported to the user and logged
                         // rather than passed to the listener.
                         if (imageUri != null) {
                             if (resultListener != null)
                                 resultListener.onImageResult(imageUri, pendingRequestCode);
                         } else {
-                            N(Gravity.CENTER, getString(R.string.something_went_wrong));
-                            r3.e().f().b(className,
+                            showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
+                            AppController.getInstance().f().b(className,
                                     "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
-                        r3.e().f().c(className,
+                        AppController.getInstance().f().c(className,
                                 "CutOut::error", e);
-                        N(Gravity.CENTER, getString(R.string.something_went_wrong));
+                        showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
                     }
                 }
             }
@@ -152,9 +152,9 @@ public class EditBrandingActivity extends f40 {
         // The business profile is shown first, matching the default selection of the bottom
         // navigation.
         replaceFragment(businessFragment);
-        bottomNavigationView.setOnItemSelectedListener(new mh0.c() {
+        bottomNavigationView.setOnItemSelectedListener(new NavigationBarView.OnItemSelectedListener() {
             @Override
-            public boolean c(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.bottomNavBtnBusinessProfile:
                         replaceFragment(businessFragment);
@@ -185,9 +185,9 @@ public class EditBrandingActivity extends f40 {
 
 
     private void replaceFragment(BaseProfileFragment fragment) {
-        t transaction = getSupportFragmentManager().l();
-        transaction.o(R.id.flFragment, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.flFragment, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -197,16 +197,16 @@ public class EditBrandingActivity extends f40 {
 
     @Override
     protected void onDestroy() {
-        r3.e().a().j(this, null);
+        AppController.getInstance().a().j(this, null);
         // Saves each fragment that is still added and not being removed, so edits are written
         // before the activity goes away.
-        if (businessFragment != null && businessFragment.G0() && !businessFragment.M0())
+        if (businessFragment != null && businessFragment.isAdded() && !businessFragment.isRemoving())
             businessFragment.saveProfile(true);
 
-        if (personalFragment != null && personalFragment.G0() && !personalFragment.M0())
+        if (personalFragment != null && personalFragment.isAdded() && !personalFragment.isRemoving())
             personalFragment.saveProfile(true);
 
-        if (colorConfigFragment != null && colorConfigFragment.G0() && !colorConfigFragment.M0())
+        if (colorConfigFragment != null && colorConfigFragment.isAdded() && !colorConfigFragment.isRemoving())
             colorConfigFragment.saveProfile(true);
 
         super.onDestroy();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.tz.zc1;
+import butterknife.internal.Utils;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 public class EditBrandingActivity_ViewBinding implements Unbinder {
@@ -18,8 +18,8 @@ public class EditBrandingActivity_ViewBinding implements Unbinder {
 
         // Binds the toolbar and bottom navigation from source; ids and view types must match the
         // layout.
-        target.toolbar = zc1.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.bottomNavigationView = zc1.c(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottomNavigationView, "field 'bottomNavigationView'", BottomNavigationView.class);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.tz.r3;
-import com.google.android.tz.wc1;
+import com.google.android.tz.AppController;
+import com.google.android.tz.ImageUtils;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 /**
@@ -65,7 +65,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
     public static BaseProfileFragment newInstance(Bundle extras) {
         UpdateBusinessProfileFragment fragment = new UpdateBusinessProfileFragment();
         // The extras bundle is handed to the fragment before it is attached.
-        fragment.i2(extras);
+        fragment.setArguments(extras);
         return fragment;
     }
 
@@ -109,9 +109,9 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
             if (isOnPauseCall) {
                 hostActivity.presenter.S(logoUri);
                 Uri uri = Uri.parse(logoUri);
-                Bitmap bmp = wc1.h(hostActivity, uri);
+                Bitmap bmp = ImageUtils.loadBitmap(hostActivity, uri);
                 if (bmp != null) {
-                    hostActivity.presenter.T(wc1.a(bmp));
+                    hostActivity.presenter.T(ImageUtils.encodeBitmap(bmp));
                 }
             }
         } else {
@@ -125,7 +125,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
         } else {
             isValidToSave = false;
             EditText_brandAddress.
-                    setError(y0(R.string.branding_error_mandatory_field));
+                    setError(getString(R.string.branding_error_mandatory_field));
         }
 
         if (EditText_brandContactNumber.getText() != null && EditText_brandContactNumber.getText().length() > 0) {
@@ -133,7 +133,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 hostActivity.presenter.U(EditText_brandContactNumber.getText().toString());
         } else {
             isValidToSave = false;
-            EditText_brandContactNumber.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_brandContactNumber.setError(getString(R.string.branding_error_mandatory_field));
         }
 
         if (EditText_brandWebsite.getText() != null && EditText_brandWebsite.getText().length() > 0) {
@@ -141,7 +141,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 hostActivity.presenter.Y(EditText_brandWebsite.getText().toString());
         } else {
             isValidToSave = false;
-            EditText_brandWebsite.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_brandWebsite.setError(getString(R.string.branding_error_mandatory_field));
         }
 
         if (EditText_brandEmailId.getText() != null && EditText_brandEmailId.getText().length() > 0) {
@@ -149,7 +149,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 hostActivity.presenter.R(EditText_brandEmailId.getText().toString());
         } else {
             isValidToSave = false;
-            EditText_brandEmailId.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_brandEmailId.setError(getString(R.string.branding_error_mandatory_field));
         }
 
         if (EditText_brandName.getText() != null && EditText_brandName.getText().length() > 0) {
@@ -157,7 +157,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 hostActivity.presenter.V(EditText_brandName.getText().toString());
         } else {
             isValidToSave = false;
-            EditText_brandName.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_brandName.setError(getString(R.string.branding_error_mandatory_field));
         }
 
         if (EditText_brandTwitterId.getText() != null && EditText_brandTwitterId.getText().length() > 0) {
@@ -165,14 +165,14 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 hostActivity.presenter.W(EditText_brandTwitterId.getText().toString());
         } else {
             isValidToSave = false;
-            EditText_brandTwitterId.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_brandTwitterId.setError(getString(R.string.branding_error_mandatory_field));
         }
 
         // The selected social media logo and the presenter write below run on every call, even
         // when isOnPauseCall is false or fields are invalid.
         hostActivity.presenter.X(RadioGroup_businessSocialMediaLogo.getCheckedRadioButtonId());
 
-        r3.e().c().a0(hostActivity, hostActivity.presenter);
+        AppController.getInstance().getDataManager().saveBrandingProfile(hostActivity, hostActivity.presenter);
         // True only when the logo and all six text fields are non-empty.
         return isValidToSave;
     }
@@ -205,7 +205,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
         rootView = inflater.inflate(R.layout.fragment_update_business_profile, container, false);
         // The fragment is assumed to be hosted by EditBrandingActivity; any other host throws
         // ClassCastException.
-        hostActivity = (EditBrandingActivity) P();
+        hostActivity = (EditBrandingActivity) getActivity();
         ButterKnife.bind(this, rootView);
         U();
         // Listeners are bound before populateFields so the form is wired up before saved values
@@ -216,10 +216,10 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
     }
 
     @Override
-    public void f1() {
+    public void onPause() {
         // Saves before calling the superclass, while the views are still bound.
         saveProfile(true);
-        super.f1();
+        super.onPause();
     }
 
     @Override
@@ -229,16 +229,16 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
                 // Stored on the host so the cut-out result can be matched to the logo field in
                 // onImageResult.
                 hostActivity.pendingRequestCode = 100;
-                hostActivity.V(3,
-                        s0().getString(R.string.branding_label_brand_logo));
+                hostActivity.openImagePicker(3,
+                        requireContext().getString(R.string.branding_label_brand_logo));
                 break;
             case R.id.btnSaveBusinessProfile:
                 // A save that is not valid still writes the filled fields, then shows the warning
                 // message.
                 if (saveProfile(true)) {
-                    hostActivity.N(Gravity.CENTER, "Business profile saved successfully.");
+                    hostActivity.showToast(Gravity.CENTER, "Business profile saved successfully.");
                 } else
-                    hostActivity.N(Gravity.CENTER,
+                    hostActivity.showToast(Gravity.CENTER,
                             hostActivity.getResources().getString(R.string.branding_warn_msg_to_provide_input));
                 break;
 

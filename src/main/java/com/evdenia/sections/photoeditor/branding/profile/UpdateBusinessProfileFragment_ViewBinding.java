@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.tz.zc1;
+import butterknife.internal.Utils;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 public class UpdateBusinessProfileFragment_ViewBinding implements Unbinder {
@@ -24,17 +24,17 @@ public class UpdateBusinessProfileFragment_ViewBinding implements Unbinder {
 
         // Each lookup names its field so a failed lookup can report which field could not be
         // bound.
-        target.ImageView_brandLogo = zc1.c(source, R.id.ImageView_brandLogo, "field 'ImageView_brandLogo'", ImageView.class);
-        target.ImageButton_editBrandLogo = zc1.c(source, R.id.ImageButton_editBrandLogo, "field 'ImageButton_editBrandLogo'", ImageButton.class);
-        target.EditText_brandName = zc1.c(source, R.id.EditText_brandName, "field 'EditText_brandName'", EditText.class);
-        target.EditText_brandContactNumber = zc1.c(source, R.id.EditText_brandContactNumber, "field 'EditText_brandContactNumber'", EditText.class);
-        target.EditText_brandEmailId = zc1.c(source, R.id.EditText_brandEmailId, "field 'EditText_brandEmailId'", EditText.class);
-        target.EditText_brandAddress = zc1.c(source, R.id.EditText_brandAddress, "field 'EditText_brandAddress'", EditText.class);
-        target.EditText_brandWebsite = zc1.c(source, R.id.EditText_brandWebsite, "field 'EditText_brandWebsite'", EditText.class);
-        target.EditText_brandTwitterId = zc1.c(source, R.id.EditText_brandTwitterId, "field 'EditText_brandTwitterId'", EditText.class);
-        target.TextView_brandLogoError = zc1.c(source, R.id.TextView_brandLogoError, "field 'TextView_brandLogoError'", TextView.class);
-        target.RadioGroup_businessSocialMediaLogo = zc1.c(source, R.id.RadioGroup_businessSocialMediaLogo, "field 'RadioGroup_businessSocialMediaLogo'", RadioGroup.class);
-        target.btnSaveBusinessProfile = zc1.c(source, R.id.btnSaveBusinessProfile, "field 'btnSaveBusinessProfile'", Button.class);
+        target.ImageView_brandLogo = Utils.findRequiredViewAsType(source, R.id.ImageView_brandLogo, "field 'ImageView_brandLogo'", ImageView.class);
+        target.ImageButton_editBrandLogo = Utils.findRequiredViewAsType(source, R.id.ImageButton_editBrandLogo, "field 'ImageButton_editBrandLogo'", ImageButton.class);
+        target.EditText_brandName = Utils.findRequiredViewAsType(source, R.id.EditText_brandName, "field 'EditText_brandName'", EditText.class);
+        target.EditText_brandContactNumber = Utils.findRequiredViewAsType(source, R.id.EditText_brandContactNumber, "field 'EditText_brandContactNumber'", EditText.class);
+        target.EditText_brandEmailId = Utils.findRequiredViewAsType(source, R.id.EditText_brandEmailId, "field 'EditText_brandEmailId'", EditText.class);
+        target.EditText_brandAddress = Utils.findRequiredViewAsType(source, R.id.EditText_brandAddress, "field 'EditText_brandAddress'", EditText.class);
+        target.EditText_brandWebsite = Utils.findRequiredViewAsType(source, R.id.EditText_brandWebsite, "field 'EditText_brandWebsite'", EditText.class);
+        target.EditText_brandTwitterId = Utils.findRequiredViewAsType(source, R.id.EditText_brandTwitterId, "field 'EditText_brandTwitterId'", EditText.class);
+        target.TextView_brandLogoError = Utils.findRequiredViewAsType(source, R.id.TextView_brandLogoError, "field 'TextView_brandLogoError'", TextView.class);
+        target.RadioGroup_businessSocialMediaLogo = Utils.findRequiredViewAsType(source, R.id.RadioGroup_businessSocialMediaLogo, "field 'RadioGroup_businessSocialMediaLogo'", RadioGroup.class);
+        target.btnSaveBusinessProfile = Utils.findRequiredViewAsType(source, R.id.btnSaveBusinessProfile, "field 'btnSaveBusinessProfile'", Button.class);
     }
 
     @Override

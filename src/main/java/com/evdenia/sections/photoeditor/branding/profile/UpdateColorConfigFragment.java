@@ -55,7 +55,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
      */
     public static BaseProfileFragment newInstance(Bundle argument){
         UpdateColorConfigFragment profileFragment = new UpdateColorConfigFragment();
-        profileFragment.i2(argument);
+        profileFragment.setArguments(argument);
         return profileFragment;
     }
 
@@ -75,7 +75,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         // picked; an id not found in the inflated view is ignored.
         int color_place_holder = activity.presenter.getTextColorOptionId();
         if(color_place_holder!=-1){
-            RadioButton rb = h0.findViewById(color_place_holder);
+            RadioButton rb = rootView.findViewById(color_place_holder);
             if(rb!=null)
                 rb.setChecked(true);
         }
@@ -91,21 +91,21 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         switch (checked_id){
             case R.id.RadioButton_textColorOption1:{
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                TextView_brandingPreviewTitle.setTextColor(s0().getColor(R.color.white));
-                TextView_brandingPreviewDescription.setTextColor(s0().getColor(R.color.white));
-                LinearLayout_brandingPreviewBackground.setBackgroundColor(s0().getColor(R.color.black));
-                activity.presenter.setTextColor(s0().getColor(R.color.white));
-                activity.presenter.setBackgroundColor(s0().getColor(R.color.black));
+                TextView_brandingPreviewTitle.setTextColor(requireContext().getColor(R.color.white));
+                TextView_brandingPreviewDescription.setTextColor(requireContext().getColor(R.color.white));
+                LinearLayout_brandingPreviewBackground.setBackgroundColor(requireContext().getColor(R.color.black));
+                activity.presenter.setTextColor(requireContext().getColor(R.color.white));
+                activity.presenter.setBackgroundColor(requireContext().getColor(R.color.black));
                 AppController.getInstance().getDataManager().saveBrandingProfile(activity, activity.presenter);
                 break;
             }
             case R.id.RadioButton_textColorOption2:{
                 LinearLayout_textColorChooserParent.setVisibility(View.INVISIBLE);
-                TextView_brandingPreviewTitle.setTextColor(s0().getColor(R.color.black));
-                TextView_brandingPreviewDescription.setTextColor(s0().getColor(R.color.black));
-                LinearLayout_brandingPreviewBackground.setBackgroundColor(s0().getColor(R.color.white));
-                activity.presenter.setTextColor(s0().getColor(R.color.black));
-                activity.presenter.setBackgroundColor(s0().getColor(R.color.white));
+                TextView_brandingPreviewTitle.setTextColor(requireContext().getColor(R.color.black));
+                TextView_brandingPreviewDescription.setTextColor(requireContext().getColor(R.color.black));
+                LinearLayout_brandingPreviewBackground.setBackgroundColor(requireContext().getColor(R.color.white));
+                activity.presenter.setTextColor(requireContext().getColor(R.color.black));
+                activity.presenter.setBackgroundColor(requireContext().getColor(R.color.white));
                 AppController.getInstance().getDataManager().saveBrandingProfile(activity, activity.presenter);
                 break;
             }
@@ -116,9 +116,9 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
                 textColor = activity.presenter.getTextColor();
                 // Null or -1 counts as unset and falls back to the resource default. A real colour
                 // that packs to -1 is treated as unset too.
-                textColor = textColor!=null && textColor!=-1 ? textColor : s0().getColor(R.color.branding_text_default_color);
+                textColor = textColor!=null && textColor!=-1 ? textColor : requireContext().getColor(R.color.branding_text_default_color);
                 backgroundColor = activity.presenter.getBackgroundColor();
-                backgroundColor = backgroundColor!=null && backgroundColor!=-1 ? backgroundColor : s0().getColor(R.color.branding_bg_default_color);
+                backgroundColor = backgroundColor!=null && backgroundColor!=-1 ? backgroundColor : requireContext().getColor(R.color.branding_bg_default_color);
 
                 TextView_brandingPreviewTitle.setTextColor(textColor);
                 TextView_brandingPreviewDescription.setTextColor(textColor);
@@ -159,21 +159,21 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
     }
 
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h0 = inflater.inflate(R.layout.fragment_update_color_config, container, false);
-        activity = (EditBrandingActivity) P();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_update_color_config, container, false);
+        activity = (EditBrandingActivity) getActivity();
 
         // Binding must come before setupListeners and refreshUi, because both touch the injected
         // views.
-        ButterKnife.bind(this, h0);
+        ButterKnife.bind(this, rootView);
         U();
         setupListeners();
         refreshUi();
-        return h0;
+        return rootView;
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "Color Config";
     }
 
@@ -182,9 +182,9 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
      * Storing the option id on f1 keeps the last choice even if save was never pressed.
      */
     @Override
-    public void f1() {
+    public void onPause() {
         saveProfile(true);
-        super.f1();
+        super.onPause();
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.tz.zc1;
+import butterknife.internal.Utils;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 /**
@@ -23,19 +23,19 @@ public class UpdateColorConfigFragment_ViewBinding implements Unbinder {
     public UpdateColorConfigFragment_ViewBinding(UpdateColorConfigFragment target, View source) {
         this.target = target;
 
-        // zc1.c is given the view id, a field description for its messages, and the expected
+        // Utils.findRequiredViewAsType is given the view id, a field description for its messages, and the expected
         // class. The result is assigned straight to the matching field.
-        target.TextView_brandingPreviewTitle = zc1.c(source, R.id.TextView_brandingPreviewTitle, "field 'TextView_brandingPreviewTitle'", TextView.class);
-        target.TextView_brandingPreviewDescription = zc1.c(source, R.id.TextView_brandingPreviewDescription, "field 'TextView_brandingPreviewDescription'", TextView.class);
-        target.LinearLayout_brandingPreviewBackground = zc1.c(source, R.id.LinearLayout_brandingPreviewBackground, "field 'LinearLayout_brandingPreviewBackground'", LinearLayout.class);
-        target.RadioGroup_textColor = zc1.c(source, R.id.RadioGroup_textColor, "field 'RadioGroup_textColor'", RadioGroup.class);
-        target.RadioButton_textColorOption1 = zc1.c(source, R.id.RadioButton_textColorOption1, "field 'RadioButton_textColorOption1'", RadioButton.class);
-        target.RadioButton_textColorOption2 = zc1.c(source, R.id.RadioButton_textColorOption2, "field 'RadioButton_textColorOption2'", RadioButton.class);
-        target.RadioButton_textColorOption3 = zc1.c(source, R.id.RadioButton_textColorOption3, "field 'RadioButton_textColorOption3'", RadioButton.class);
-        target.LinearLayout_textColorChooserParent = zc1.c(source, R.id.LinearLayout_textColorChooserParent, "field 'LinearLayout_textColorChooserParent'", LinearLayout.class);
-        target.ImageButton_selectTextColorBtn = zc1.c(source, R.id.ImageButton_selectTextColorBtn, "field 'ImageButton_selectTextColorBtn'", ImageButton.class);
-        target.ImageButton_selectBgColorBtn = zc1.c(source, R.id.ImageButton_selectBgColorBtn, "field 'ImageButton_selectBgColorBtn'", ImageButton.class);
-        target.btnSaveColorConfig = zc1.c(source, R.id.btnSaveColorConfig, "field 'btnSaveColorConfig'", Button.class);
+        target.TextView_brandingPreviewTitle = Utils.findRequiredViewAsType(source, R.id.TextView_brandingPreviewTitle, "field 'TextView_brandingPreviewTitle'", TextView.class);
+        target.TextView_brandingPreviewDescription = Utils.findRequiredViewAsType(source, R.id.TextView_brandingPreviewDescription, "field 'TextView_brandingPreviewDescription'", TextView.class);
+        target.LinearLayout_brandingPreviewBackground = Utils.findRequiredViewAsType(source, R.id.LinearLayout_brandingPreviewBackground, "field 'LinearLayout_brandingPreviewBackground'", LinearLayout.class);
+        target.RadioGroup_textColor = Utils.findRequiredViewAsType(source, R.id.RadioGroup_textColor, "field 'RadioGroup_textColor'", RadioGroup.class);
+        target.RadioButton_textColorOption1 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption1, "field 'RadioButton_textColorOption1'", RadioButton.class);
+        target.RadioButton_textColorOption2 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption2, "field 'RadioButton_textColorOption2'", RadioButton.class);
+        target.RadioButton_textColorOption3 = Utils.findRequiredViewAsType(source, R.id.RadioButton_textColorOption3, "field 'RadioButton_textColorOption3'", RadioButton.class);
+        target.LinearLayout_textColorChooserParent = Utils.findRequiredViewAsType(source, R.id.LinearLayout_textColorChooserParent, "field 'LinearLayout_textColorChooserParent'", LinearLayout.class);
+        target.ImageButton_selectTextColorBtn = Utils.findRequiredViewAsType(source, R.id.ImageButton_selectTextColorBtn, "field 'ImageButton_selectTextColorBtn'", ImageButton.class);
+        target.ImageButton_selectBgColorBtn = Utils.findRequiredViewAsType(source, R.id.ImageButton_selectBgColorBtn, "field 'ImageButton_selectBgColorBtn'", ImageButton.class);
+        target.btnSaveColorConfig = Utils.findRequiredViewAsType(source, R.id.btnSaveColorConfig, "field 'btnSaveColorConfig'", Button.class);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
     public static BaseProfileFragment newInstance(Bundle argument) {
         UpdatePersonalProfileFragment profileFragment = new UpdatePersonalProfileFragment();
-        profileFragment.i2(argument);
+        profileFragment.setArguments(argument);
         return profileFragment;
     }
 
@@ -122,7 +122,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
         } else {
-            EditText_personalDesignation.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalDesignation.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -135,7 +135,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
         } else {
-            EditText_personalContactNumber.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalContactNumber.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -148,7 +148,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
         } else {
-            EditText_personalWebsite.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalWebsite.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -161,7 +161,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
         } else {
-            EditText_personalEmailId.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalEmailId.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -174,7 +174,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
         } else {
-            EditText_personalName.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalName.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -185,7 +185,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
             if(save)
                 activity.presenter.setPersonalTwitterId(EditText_personalTwitterId.getText().toString());
         } else {
-            EditText_personalTwitterId.setError(y0(R.string.branding_error_mandatory_field));
+            EditText_personalTwitterId.setError(getString(R.string.branding_error_mandatory_field));
             isValid = false;
         }
 
@@ -224,29 +224,29 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
     //endregion
     @Override
-    public View b1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h0 = inflater.inflate(R.layout.fragment_update_personal_profile, container, false);
-        activity = (EditBrandingActivity) P();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_update_personal_profile, container, false);
+        activity = (EditBrandingActivity) getActivity();
 
-        ButterKnife.bind(this, h0);
+        ButterKnife.bind(this, rootView);
         U();
 
         setupListeners();
         populateFields();
-        return h0;
+        return rootView;
     }
 
     @Override
-    public String getTitle() {
+    public String getToolbarTitle() {
         return "Personal Profile";
     }
 
 
     @Override
-    public void f1() {
+    public void onPause() {
         // Saves on f1 whatever fields are valid, even if the form as a whole is not.
         saveProfile(true);
-        super.f1();
+        super.onPause();
     }
 
     @Override
@@ -258,7 +258,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
                 // Set before the picker opens so the result carries 101 back to the listener
                 // above.
                 activity.pendingRequestCode = 101;
-                activity.openImagePicker(3, s0().getString(R.string.branding_label_personal_logo));
+                activity.openImagePicker(3, requireContext().getString(R.string.branding_label_personal_logo));
                 break;
             }
             case R.id.btnSavePersonalProfile:{
