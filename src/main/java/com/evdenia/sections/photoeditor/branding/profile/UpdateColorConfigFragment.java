@@ -114,11 +114,11 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
                 // The custom option only previews the stored colours; it writes nothing back, so
                 // the stored values stay as they were until a picker confirms a colour.
                 textColor = activity.presenter.getTextColor();
-                // Null or -1 counts as unset and falls back to the resource default. A real colour
-                // that packs to -1 is treated as unset too.
-                textColor = textColor!=null && textColor!=-1 ? textColor : requireContext().getColor(R.color.branding_text_default_color);
+                // Null counts as unset and falls back to the resource default; white, which packs to
+                // -1, is a stored colour like any other.
+                textColor = textColor!=null ? textColor : requireContext().getColor(R.color.branding_text_default_color);
                 backgroundColor = activity.presenter.getBackgroundColor();
-                backgroundColor = backgroundColor!=null && backgroundColor!=-1 ? backgroundColor : requireContext().getColor(R.color.branding_bg_default_color);
+                backgroundColor = backgroundColor!=null ? backgroundColor : requireContext().getColor(R.color.branding_bg_default_color);
 
                 TextView_brandingPreviewTitle.setTextColor(textColor);
                 TextView_brandingPreviewDescription.setTextColor(textColor);

@@ -294,6 +294,9 @@ public class EditBrandingActivityTest {
         assertPreview(activity, Color.BLACK, Color.WHITE);
         assertEquals(Color.BLACK, (int) saved().getTextColor());
         assertEquals(Color.WHITE, (int) saved().getBackgroundColor());
+
+        click(activity, R.id.RadioButton_textColorOption3);
+        assertPreview(activity, Color.BLACK, Color.WHITE);
     }
 
     @Test
