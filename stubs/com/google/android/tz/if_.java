@@ -3,6 +3,7 @@ package com.google.android.tz;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,6 +29,9 @@ public class if_ {
         for (int k = 0; k < 3; k++) {
             sliders[k] = new SeekBar(context);
             sliders[k].setMax(255);
+            ColorStateList channel = ColorStateList.valueOf(new int[]{Color.RED, Color.GREEN, Color.BLUE}[k]);
+            sliders[k].setProgressTintList(channel);
+            sliders[k].setThumbTintList(channel);
             sliders[k].setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     swatch.setBackgroundColor(color());
