@@ -60,8 +60,6 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
     Button btnSaveBusinessProfile;
 
     EditBrandingActivity hostActivity;
-    /** The image listener this page last gave the activity, dropped again when its view goes. */
-    EditBrandingActivity.ImageResultListener imageResultListener;
     public String logoUri;
 
     public static BaseProfileFragment newInstance(Bundle extras) {
@@ -216,14 +214,6 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
         bindListeners();
         populateFields();
         return rootView;
-    }
-
-    @Override
-    public void onDestroyView() {
-        // Releases this page's views from the activity, unless a page shown since set its own.
-        if (hostActivity.resultListener == imageResultListener)
-            hostActivity.setResultListener(null);
-        super.onDestroyView();
     }
 
     @Override

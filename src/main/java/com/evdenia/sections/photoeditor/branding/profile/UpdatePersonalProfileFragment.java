@@ -43,8 +43,6 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
 
     EditBrandingActivity activity;
-    /** The image listener this page last gave the activity, dropped again when its view goes. */
-    EditBrandingActivity.ImageResultListener imageResultListener;
 
     public static BaseProfileFragment newInstance(Bundle argument) {
         UpdatePersonalProfileFragment profileFragment = new UpdatePersonalProfileFragment();
@@ -244,14 +242,6 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
         return "Personal Profile";
     }
 
-
-    @Override
-    public void onDestroyView() {
-        // Releases this page's views from the activity, unless a page shown since set its own.
-        if (activity.resultListener == imageResultListener)
-            activity.setResultListener(null);
-        super.onDestroyView();
-    }
 
     @Override
     public void onPause() {
