@@ -50,7 +50,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
     public UpdateColorConfigFragment(){}
 
     /**
-     * Arguments pass through i2 on the fresh instance, so newInstance stays the only way to build
+     * Arguments pass through setArguments on the fresh instance, so newInstance stays the only way to build
      * one with its bundle.
      */
     public static BaseProfileFragment newInstance(Bundle argument){
@@ -179,7 +179,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
 
 
     /**
-     * Storing the option id on f1 keeps the last choice even if save was never pressed.
+     * Storing the option id on pause keeps the last choice even if save was never pressed.
      */
     @Override
     public void onPause() {

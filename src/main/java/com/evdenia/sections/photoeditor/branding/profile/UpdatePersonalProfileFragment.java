@@ -245,7 +245,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
 
     @Override
     public void onPause() {
-        // Saves on f1 whatever fields are valid, even if the form as a whole is not.
+        // Saves on pause whatever fields are valid, even if the form as a whole is not.
         saveProfile(true);
         super.onPause();
     }
