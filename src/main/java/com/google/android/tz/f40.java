@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** A screen that takes an image from the camera or the gallery into a file of the app. */
-public abstract class f40 extends d8 {
+public abstract class f40 extends BaseActivity {
     public enum i { SOURCE_CAMERA, SOURCE_GALLERY }
 
     private File imageFile;

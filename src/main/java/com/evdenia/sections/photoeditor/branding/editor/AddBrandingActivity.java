@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.tz.d8;
+import com.google.android.tz.BaseActivity;
 import com.google.android.tz.AppController;
 import com.google.android.tz.va;
 import com.evdenia.crazyfunnysoundeffects.R;
@@ -18,7 +18,7 @@ import com.evdenia.crazyfunnysoundeffects.R;
  * Hosts the branding pager; the intent extra BUNDLE_KEY_SELECTED_ITEM picks which pager adapter is
  * used.
  */
-public class AddBrandingActivity extends d8 {
+public class AddBrandingActivity extends BaseActivity {
 
     private final String className = getClass().getSimpleName();
     public va presenter = null;
@@ -31,12 +31,12 @@ public class AddBrandingActivity extends d8 {
     String imageUrl;
 
     @Override
-    public int F() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String H() {
+    public String getToolbarTitle() {
         return "";
     }
 
@@ -47,7 +47,7 @@ public class AddBrandingActivity extends d8 {
         setContentView(R.layout.activity_add_brading);
         ButterKnife.bind(this);
 
-        Q(toolbar);
+        setupToolbar(toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back_button));
         setSupportActionBar(toolbar);
 

@@ -61,12 +61,12 @@ public class EditBrandingActivity extends f40 {
     ImageResultListener resultListener = null;
 
     @Override
-    public int F() {
+    public int getAdContainerId() {
         return R.id.LinearLayout_adViewContainer;
     }
 
     @Override
-    public String H() {
+    public String getToolbarTitle() {
         return "Branding Profile";
     }
 
@@ -104,7 +104,7 @@ public class EditBrandingActivity extends f40 {
         setContentView(R.layout.activity_edit_brading);
         ButterKnife.bind(this);
 
-        Q(toolbar);
+        setupToolbar(toolbar);
         hostActivity = this;
 
         presenter = AppController.getInstance().getDataManager().j(hostActivity);

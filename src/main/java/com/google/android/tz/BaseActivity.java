@@ -6,17 +6,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 /** The base of the app's screens: a toolbar as the action bar, and toasts. */
-public abstract class d8 extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     /** The id of the ad banner container in the screen's layout. */
-    public abstract int F();
+    public abstract int getAdContainerId();
 
     /** The screen's title. */
-    public abstract String H();
+    public abstract String getToolbarTitle();
 
-    /** Makes the toolbar the action bar, titled H(), with a back arrow that closes the screen. */
-    public void Q(Toolbar toolbar) {
+    /** Makes the toolbar the action bar, with the screen's title and a back arrow that closes the screen. */
+    public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        setTitle(H());
+        setTitle(getToolbarTitle());
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
