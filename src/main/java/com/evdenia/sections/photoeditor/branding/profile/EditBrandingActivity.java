@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.appcompat.app.AppCompatActivity;
-import com.google.android.tz.f40;
+import com.google.android.tz.ImagePickerActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.navigation.NavigationBarView;
@@ -35,7 +35,7 @@ import java.io.File;
  * Hosts three profile fragments and routes cut-out image results to whichever fragment registered
  * the listener last.
  */
-public class EditBrandingActivity extends f40 {
+public class EditBrandingActivity extends ImagePickerActivity {
     private final String className = getClass().getSimpleName();
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -71,7 +71,7 @@ public class EditBrandingActivity extends f40 {
     }
 
     @Override
-    public void T(ActivityResult result, File imageFile, f40.i source) {
+    public void onImagePicked(ActivityResult result, File imageFile, ImagePickerActivity.ImageSource source) {
         // Only camera and gallery results go on to the cut-out step; any other source is ignored.
         switch (source) {
             case SOURCE_CAMERA:

@@ -15,35 +15,35 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** A screen that takes an image from the camera or the gallery into a file of the app. */
-public abstract class f40 extends BaseActivity {
-    public enum i { SOURCE_CAMERA, SOURCE_GALLERY }
+public abstract class ImagePickerActivity extends BaseActivity {
+    public enum ImageSource { SOURCE_CAMERA, SOURCE_GALLERY }
 
     private File imageFile;
     private final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> onPicked(result, i.SOURCE_CAMERA));
+            new ActivityResultContracts.StartActivityForResult(), result -> onPicked(result, ImageSource.SOURCE_CAMERA));
     private final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), result -> onPicked(result, i.SOURCE_GALLERY));
+            new ActivityResultContracts.StartActivityForResult(), result -> onPicked(result, ImageSource.SOURCE_GALLERY));
 
     /** Hands the picked image, now in imageFile, on; source tells where it came from. */
-    public abstract void T(ActivityResult result, File imageFile, i source);
+    public abstract void onImagePicked(ActivityResult result, File imageFile, ImageSource source);
 
     /** sources: 1 the camera, 2 the gallery, 3 either, offered in a dialog titled title. */
     public void openImagePicker(int sources, String title) {
         if (sources == 3) {
             new AlertDialog.Builder(this).setTitle(title)
                     .setItems(new String[]{"Camera", "Gallery"},
-                            (dialog, which) -> pick(which == 0 ? i.SOURCE_CAMERA : i.SOURCE_GALLERY))
+                            (dialog, which) -> pick(which == 0 ? ImageSource.SOURCE_CAMERA : ImageSource.SOURCE_GALLERY))
                     .show();
         } else {
-            pick(sources == 1 ? i.SOURCE_CAMERA : i.SOURCE_GALLERY);
+            pick(sources == 1 ? ImageSource.SOURCE_CAMERA : ImageSource.SOURCE_GALLERY);
         }
     }
 
-    private void pick(i source) {
+    private void pick(ImageSource source) {
         File folder = new File(getFilesDir(), "images");
         folder.mkdirs();
         imageFile = new File(folder, "pick_" + System.currentTimeMillis() + ".jpg");
-        if (source == i.SOURCE_CAMERA) {
+        if (source == ImageSource.SOURCE_CAMERA) {
             cameraLauncher.launch(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     .putExtra(MediaStore.EXTRA_OUTPUT, qv.b(this, imageFile))
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
@@ -52,10 +52,10 @@ public abstract class f40 extends BaseActivity {
         }
     }
 
-    private void onPicked(ActivityResult result, i source) {
+    private void onPicked(ActivityResult result, ImageSource source) {
         if (result.getResultCode() != Activity.RESULT_OK)
             return;
-        if (source == i.SOURCE_GALLERY) {
+        if (source == ImageSource.SOURCE_GALLERY) {
             try (InputStream in = getContentResolver().openInputStream(result.getData().getData());
                  OutputStream out = new FileOutputStream(imageFile)) {
                 byte[] buffer = new byte[8192];
@@ -66,6 +66,6 @@ public abstract class f40 extends BaseActivity {
                 return;
             }
         }
-        T(result, imageFile, source);
+        onImagePicked(result, imageFile, source);
     }
 }
