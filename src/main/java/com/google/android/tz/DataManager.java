@@ -10,9 +10,9 @@ public class DataManager {
     }
 
     /** The saved branding profile, or a fresh one when nothing is saved. */
-    public va j(Context context) {
+    public BrandingProfile getBrandingProfile(Context context) {
         SharedPreferences p = prefs(context);
-        va profile = new va();
+        BrandingProfile profile = new BrandingProfile();
         profile.address = p.getString("address", null);
         profile.emailId = p.getString("emailId", null);
         profile.logoUri = p.getString("logoUri", null);
@@ -38,7 +38,7 @@ public class DataManager {
     }
 
     /** Stores every field of the profile; a null text or colour removes the stored value. */
-    public void saveBrandingProfile(Context context, va profile) {
+    public void saveBrandingProfile(Context context, BrandingProfile profile) {
         SharedPreferences.Editor e = prefs(context).edit()
                 .putString("address", profile.address)
                 .putString("emailId", profile.emailId)

@@ -16,17 +16,17 @@ public class DataManagerTest {
 
     @Test
     public void savedProfileLoadsBackInANewCall() {
-        va profile = AppController.getInstance().getDataManager().j(context);
-        profile.V("Acme");
-        profile.X(42);
+        BrandingProfile profile = AppController.getInstance().getDataManager().getBrandingProfile(context);
+        profile.setName("Acme");
+        profile.setSocialMediaLogoId(42);
         profile.setPersonalName("Jane");
         profile.setTextColor(0xFF112233);
         profile.setTextColorOptionId(7);
         AppController.getInstance().getDataManager().saveBrandingProfile(context, profile);
 
-        va loaded = new DataManager().j(context);
-        assertEquals("Acme", loaded.A());
-        assertEquals(42, loaded.C());
+        BrandingProfile loaded = new DataManager().getBrandingProfile(context);
+        assertEquals("Acme", loaded.getName());
+        assertEquals(42, loaded.getSocialMediaLogoId());
         assertEquals("Jane", loaded.getPersonalName());
         assertEquals(Integer.valueOf(0xFF112233), loaded.getTextColor());
         assertNull(loaded.getBackgroundColor());
@@ -35,11 +35,11 @@ public class DataManagerTest {
 
     @Test
     public void nothingSavedGivesAFreshProfile() {
-        va loaded = AppController.getInstance().getDataManager().j(context);
+        BrandingProfile loaded = AppController.getInstance().getDataManager().getBrandingProfile(context);
         assertEquals(-1, loaded.getTextColorOptionId());
-        assertEquals(-1, loaded.C());
+        assertEquals(-1, loaded.getSocialMediaLogoId());
         assertNull(loaded.getTextColor());
         assertNull(loaded.getBackgroundColor());
-        assertNull(loaded.A());
+        assertNull(loaded.getName());
     }
 }

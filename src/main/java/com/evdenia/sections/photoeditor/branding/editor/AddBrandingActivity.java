@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.tz.BaseActivity;
 import com.google.android.tz.AppController;
-import com.google.android.tz.va;
+import com.google.android.tz.BrandingProfile;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 /**
@@ -21,7 +21,7 @@ import com.evdenia.crazyfunnysoundeffects.R;
 public class AddBrandingActivity extends BaseActivity {
 
     private final String className = getClass().getSimpleName();
-    public va presenter = null;
+    public BrandingProfile presenter = null;
     @BindView(R.id.viewPager)
     ViewPager2 viewPager;
     @BindView(R.id.toolbar)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.tz.AppController;
-import com.google.android.tz.va;
+import com.google.android.tz.BrandingProfile;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 /** A page of the branding pager: the image with the saved business (page 0) or personal branding. */
@@ -28,14 +28,14 @@ public class BrandingPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_branding_page, container, false);
-        va profile = AppController.getInstance().getDataManager().j(requireContext());
+        BrandingProfile profile = AppController.getInstance().getDataManager().getBrandingProfile(requireContext());
         boolean business = requireArguments().getInt("position") == 0;
 
-        String logoUri = business ? profile.y() : profile.getPersonalLogoUri();
+        String logoUri = business ? profile.getLogoUri() : profile.getPersonalLogoUri();
         if (logoUri != null)
             ((ImageView) view.findViewById(R.id.ImageView_pageLogo)).setImageURI(Uri.parse(logoUri));
         String[] details = business
-                ? new String[]{profile.z(), profile.x(), profile.D(), profile.B()}
+                ? new String[]{profile.getContactNumber(), profile.getEmailId(), profile.getWebsite(), profile.getTwitterId()}
                 : new String[]{profile.getPersonalContactNumber(), profile.getPersonalEmailId(),
                 profile.getPersonalWebsite(), profile.getPersonalTwitterId()};
         StringBuilder text = new StringBuilder();
@@ -45,7 +45,7 @@ public class BrandingPageFragment extends Fragment {
 
         TextView name = view.findViewById(R.id.TextView_pageName);
         TextView detailsView = view.findViewById(R.id.TextView_pageDetails);
-        name.setText(business ? profile.A() : profile.getPersonalName());
+        name.setText(business ? profile.getName() : profile.getPersonalName());
         detailsView.setText(text);
         Integer textColor = profile.getTextColor();
         Integer backgroundColor = profile.getBackgroundColor();

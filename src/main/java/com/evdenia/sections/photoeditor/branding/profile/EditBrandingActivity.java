@@ -26,7 +26,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.tz.qv;
 import com.google.android.tz.AppController;
 import com.google.android.tz.sl;
-import com.google.android.tz.va;
+import com.google.android.tz.BrandingProfile;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class EditBrandingActivity extends ImagePickerActivity {
     BaseProfileFragment businessFragment = null;
     BaseProfileFragment personalFragment = null;
     BaseProfileFragment colorConfigFragment = null;
-    protected va presenter = null;
+    protected BrandingProfile presenter = null;
     /**
      * Only one listener is held; each fragment that calls setResultListener replaces the previous
      * one.
@@ -107,7 +107,7 @@ public class EditBrandingActivity extends ImagePickerActivity {
         setupToolbar(toolbar);
         hostActivity = this;
 
-        presenter = AppController.getInstance().getDataManager().j(hostActivity);
+        presenter = AppController.getInstance().getDataManager().getBrandingProfile(hostActivity);
 
         // Registered in onCreate because activity result launchers must be registered before the
         // activity is started.

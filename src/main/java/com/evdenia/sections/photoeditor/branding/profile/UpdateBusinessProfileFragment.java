@@ -108,11 +108,11 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
             // The logo bitmap is only loaded and stored on a persisting call; a logo that cannot
             // be decoded keeps the URI but no bitmap.
             if (isOnPauseCall) {
-                hostActivity.presenter.S(logoUri);
+                hostActivity.presenter.setLogoUri(logoUri);
                 Uri uri = Uri.parse(logoUri);
                 Bitmap bmp = ImageUtils.loadBitmap(hostActivity, uri);
                 if (bmp != null) {
-                    hostActivity.presenter.T(ImageUtils.encodeBitmap(bmp));
+                    hostActivity.presenter.setLogoImage(ImageUtils.encodeBitmap(bmp));
                 }
             }
         } else {
@@ -122,7 +122,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandAddress.getText() != null && EditText_brandAddress.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.Q(EditText_brandAddress.getText().toString());
+                hostActivity.presenter.setAddress(EditText_brandAddress.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandAddress.
@@ -131,7 +131,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandContactNumber.getText() != null && EditText_brandContactNumber.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.U(EditText_brandContactNumber.getText().toString());
+                hostActivity.presenter.setContactNumber(EditText_brandContactNumber.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandContactNumber.setError(getString(R.string.branding_error_mandatory_field));
@@ -139,7 +139,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandWebsite.getText() != null && EditText_brandWebsite.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.Y(EditText_brandWebsite.getText().toString());
+                hostActivity.presenter.setWebsite(EditText_brandWebsite.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandWebsite.setError(getString(R.string.branding_error_mandatory_field));
@@ -147,7 +147,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandEmailId.getText() != null && EditText_brandEmailId.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.R(EditText_brandEmailId.getText().toString());
+                hostActivity.presenter.setEmailId(EditText_brandEmailId.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandEmailId.setError(getString(R.string.branding_error_mandatory_field));
@@ -155,7 +155,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandName.getText() != null && EditText_brandName.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.V(EditText_brandName.getText().toString());
+                hostActivity.presenter.setName(EditText_brandName.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandName.setError(getString(R.string.branding_error_mandatory_field));
@@ -163,7 +163,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         if (EditText_brandTwitterId.getText() != null && EditText_brandTwitterId.getText().length() > 0) {
             if (isOnPauseCall)
-                hostActivity.presenter.W(EditText_brandTwitterId.getText().toString());
+                hostActivity.presenter.setTwitterId(EditText_brandTwitterId.getText().toString());
         } else {
             isValidToSave = false;
             EditText_brandTwitterId.setError(getString(R.string.branding_error_mandatory_field));
@@ -171,7 +171,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
 
         // The selected social media logo and the presenter write below run on every call, even
         // when isOnPauseCall is false or fields are invalid.
-        hostActivity.presenter.X(RadioGroup_businessSocialMediaLogo.getCheckedRadioButtonId());
+        hostActivity.presenter.setSocialMediaLogoId(RadioGroup_businessSocialMediaLogo.getCheckedRadioButtonId());
 
         AppController.getInstance().getDataManager().saveBrandingProfile(hostActivity, hostActivity.presenter);
         // True only when the logo and all six text fields are non-empty.
@@ -179,19 +179,19 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
     }
 
     public void populateFields() {
-        EditText_brandAddress.setText(hostActivity.presenter.w());
-        EditText_brandTwitterId.setText(hostActivity.presenter.B());
-        EditText_brandName.setText(hostActivity.presenter.A());
-        EditText_brandEmailId.setText(hostActivity.presenter.x());
-        EditText_brandWebsite.setText(hostActivity.presenter.D());
-        EditText_brandContactNumber.setText(hostActivity.presenter.z());
-        String websiteLogoUri = hostActivity.presenter.y();
+        EditText_brandAddress.setText(hostActivity.presenter.getAddress());
+        EditText_brandTwitterId.setText(hostActivity.presenter.getTwitterId());
+        EditText_brandName.setText(hostActivity.presenter.getName());
+        EditText_brandEmailId.setText(hostActivity.presenter.getEmailId());
+        EditText_brandWebsite.setText(hostActivity.presenter.getWebsite());
+        EditText_brandContactNumber.setText(hostActivity.presenter.getContactNumber());
+        String websiteLogoUri = hostActivity.presenter.getLogoUri();
         // A null stored logo leaves logoUri unchanged, so an earlier pick survives repopulation.
         if (websiteLogoUri != null) {
             logoUri = websiteLogoUri;
             ImageView_brandLogo.setImageURI(Uri.parse(websiteLogoUri));
         }
-        int socialLogoId = hostActivity.presenter.C();
+        int socialLogoId = hostActivity.presenter.getSocialMediaLogoId();
         // A stored id not found in the radio group leaves the current selection as is.
         RadioButton rb = RadioGroup_businessSocialMediaLogo.findViewById(socialLogoId);
         if (rb != null)

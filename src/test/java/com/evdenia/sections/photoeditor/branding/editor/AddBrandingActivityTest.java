@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evdenia.crazyfunnysoundeffects.R;
 import com.google.android.tz.AppController;
-import com.google.android.tz.va;
+import com.google.android.tz.BrandingProfile;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -57,8 +57,8 @@ public class AddBrandingActivityTest {
 
     @Test
     public void localImageShowsOnTwoPagesWithTheBusinessAndThePersonalBranding() throws Exception {
-        va profile = AppController.getInstance().getDataManager().j(context);
-        profile.V("Acme");
+        BrandingProfile profile = AppController.getInstance().getDataManager().getBrandingProfile(context);
+        profile.setName("Acme");
         profile.setPersonalName("Jane");
         AppController.getInstance().getDataManager().saveBrandingProfile(context, profile);
         File image = new File(context.getCacheDir(), "photo.png");

@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 import com.evdenia.crazyfunnysoundeffects.R;
 import com.google.android.tz.AppController;
 import com.google.android.tz.sl;
-import com.google.android.tz.va;
+import com.google.android.tz.BrandingProfile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,8 +97,8 @@ public class EditBrandingActivityTest {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
-    private va saved() {
-        return AppController.getInstance().getDataManager().j(context);
+    private BrandingProfile saved() {
+        return AppController.getInstance().getDataManager().getBrandingProfile(context);
     }
 
     private static Uri png(File file) {
@@ -155,8 +155,8 @@ public class EditBrandingActivityTest {
 
     @Test
     public void opensOnBusinessTabWithSavedValuesAndSwitchesTabs() {
-        va profile = saved();
-        profile.V("Acme");
+        BrandingProfile profile = saved();
+        profile.setName("Acme");
         profile.setPersonalName("Jane");
         AppController.getInstance().getDataManager().saveBrandingProfile(context, profile);
         EditBrandingActivity activity = Robolectric.setupActivity(EditBrandingActivity.class);
@@ -201,7 +201,7 @@ public class EditBrandingActivityTest {
         assertEquals(null, ((EditText) activity.findViewById(R.id.EditText_brandName)).getError());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.TextView_brandLogoError).getVisibility());
         assertEquals(context.getString(R.string.branding_warn_msg_to_provide_input), ShadowToast.getTextOfLatestToast());
-        assertEquals("v" + R.id.EditText_brandName, saved().A());
+        assertEquals("v" + R.id.EditText_brandName, saved().getName());
     }
 
     @Test
@@ -210,12 +210,12 @@ public class EditBrandingActivityTest {
         EditBrandingActivity activity = controller.get();
         ((EditText) activity.findViewById(R.id.EditText_brandName)).setText("Typed");
         controller.pause();
-        assertEquals("Typed", saved().A());
+        assertEquals("Typed", saved().getName());
 
         controller.stop();
         ((EditText) activity.findViewById(R.id.EditText_brandAddress)).setText("Street 1");
         controller.destroy();
-        assertEquals("Street 1", saved().w());
+        assertEquals("Street 1", saved().getAddress());
     }
 
     @Test
@@ -246,7 +246,7 @@ public class EditBrandingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.TextView_brandLogoError).getVisibility());
         fill(activity, BUSINESS_FIELDS);
         click(activity, R.id.btnSaveBusinessProfile);
-        assertEquals(((UpdateBusinessProfileFragment) tab(activity)).logoUri, saved().y());
+        assertEquals(((UpdateBusinessProfileFragment) tab(activity)).logoUri, saved().getLogoUri());
         assertTrue(context.getSharedPreferences("branding_profile", 0).getString("logoImage", "").length() > 0);
     }
 

@@ -4,7 +4,7 @@ package com.google.android.tz;
  * The branding profile: business and personal details, each with a logo, and the branding colours.
  * Unset texts and colours are null, unset ids -1.
  */
-public class va {
+public class BrandingProfile {
     String address, emailId, logoUri, logoImage, contactNumber, name, twitterId, website;
     int socialMediaLogoId = -1;
     String personalName, personalDesignation, personalContactNumber, personalEmailId, personalWebsite,
@@ -13,24 +13,24 @@ public class va {
     Integer textColor, backgroundColor;
     int textColorOptionId = -1;
 
-    public void Q(String address) { this.address = address; }
-    public void R(String emailId) { this.emailId = emailId; }
-    public void S(String logoUri) { this.logoUri = logoUri; }
-    public void T(String logoImage) { this.logoImage = logoImage; }
-    public void U(String contactNumber) { this.contactNumber = contactNumber; }
-    public void V(String name) { this.name = name; }
-    public void W(String twitterId) { this.twitterId = twitterId; }
-    public void X(int socialMediaLogoId) { this.socialMediaLogoId = socialMediaLogoId; }
-    public void Y(String website) { this.website = website; }
+    public void setAddress(String address) { this.address = address; }
+    public void setEmailId(String emailId) { this.emailId = emailId; }
+    public void setLogoUri(String logoUri) { this.logoUri = logoUri; }
+    public void setLogoImage(String logoImage) { this.logoImage = logoImage; }
+    public void setContactNumber(String contactNumber) { this.contactNumber = contactNumber; }
+    public void setName(String name) { this.name = name; }
+    public void setTwitterId(String twitterId) { this.twitterId = twitterId; }
+    public void setSocialMediaLogoId(int socialMediaLogoId) { this.socialMediaLogoId = socialMediaLogoId; }
+    public void setWebsite(String website) { this.website = website; }
 
-    public String w() { return address; }
-    public String x() { return emailId; }
-    public String y() { return logoUri; }
-    public String z() { return contactNumber; }
-    public String A() { return name; }
-    public String B() { return twitterId; }
-    public int C() { return socialMediaLogoId; }
-    public String D() { return website; }
+    public String getAddress() { return address; }
+    public String getEmailId() { return emailId; }
+    public String getLogoUri() { return logoUri; }
+    public String getContactNumber() { return contactNumber; }
+    public String getName() { return name; }
+    public String getTwitterId() { return twitterId; }
+    public int getSocialMediaLogoId() { return socialMediaLogoId; }
+    public String getWebsite() { return website; }
 
     public String getPersonalName() { return personalName; }
     public void setPersonalName(String personalName) { this.personalName = personalName; }
