@@ -45,7 +45,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
         imageFile = new File(folder, "pick_" + System.currentTimeMillis() + ".jpg");
         if (source == ImageSource.SOURCE_CAMERA) {
             cameraLauncher.launch(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                    .putExtra(MediaStore.EXTRA_OUTPUT, qv.b(this, imageFile))
+                    .putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getUriForFile(this, imageFile))
                     .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         } else {
             galleryLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));

@@ -23,7 +23,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.material.navigation.NavigationBarView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import com.google.android.tz.qv;
+import com.google.android.tz.FileUtils;
 import com.google.android.tz.AppController;
 import com.google.android.tz.sl;
 import com.google.android.tz.BrandingProfile;
@@ -76,7 +76,7 @@ public class EditBrandingActivity extends ImagePickerActivity {
         switch (source) {
             case SOURCE_CAMERA:
             case SOURCE_GALLERY:
-                Uri imageUri = qv.b(EditBrandingActivity.this, imageFile);
+                Uri imageUri = FileUtils.getUriForFile(EditBrandingActivity.this, imageFile);
 
                 sl.a()
                         .b(imageUri)

@@ -7,9 +7,9 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public class qv {
+public class FileUtils {
     /** A content Uri for a file under the app's files/images folder, which other apps may open. */
-    public static Uri b(Context context, File file) {
+    public static Uri getUriForFile(Context context, File file) {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 }
