@@ -54,7 +54,7 @@ public class sl {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                     setResult(RESULT_OK, new Intent().putExtra(EXTRA_OUTPUT, Uri.fromFile(file)));
                 } catch (Exception e) {
-                    AppController.getInstance().f().c("CutOut", "CutOut::write failed", e);
+                    AppController.getInstance().getLogger().error("CutOut", "CutOut::write failed", e);
                 }
             }
             finish();

@@ -25,7 +25,7 @@ public class AppController extends Application {
         return dataManager;
     }
 
-    public AppLogger f() {
+    public AppLogger getLogger() {
         return logger;
     }
 

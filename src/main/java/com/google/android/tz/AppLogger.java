@@ -4,11 +4,11 @@ import android.util.Log;
 
 /** Writes the app's messages to android's log. */
 public class AppLogger {
-    public void b(String tag, String message) {
+    public void warn(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public void c(String tag, String message, Throwable throwable) {
+    public void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
 }

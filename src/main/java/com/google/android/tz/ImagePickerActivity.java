@@ -62,7 +62,7 @@ public abstract class ImagePickerActivity extends BaseActivity {
                 for (int n; (n = in.read(buffer)) > 0; )
                     out.write(buffer, 0, n);
             } catch (Exception e) {
-                AppController.getInstance().f().c(getClass().getSimpleName(), "ImagePicker::copy failed", e);
+                AppController.getInstance().getLogger().error(getClass().getSimpleName(), "ImagePicker::copy failed", e);
                 return;
             }
         }

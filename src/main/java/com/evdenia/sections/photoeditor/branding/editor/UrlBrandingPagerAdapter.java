@@ -31,7 +31,7 @@ public class UrlBrandingPagerAdapter extends BrandingPagerAdapter {
                     connection.disconnect();
                 }
             } catch (IOException e) {
-                AppController.getInstance().f().c(getClass().getSimpleName(), "download failed: " + imageUrl, e);
+                AppController.getInstance().getLogger().error(getClass().getSimpleName(), "download failed: " + imageUrl, e);
             }
         }).start();
     }

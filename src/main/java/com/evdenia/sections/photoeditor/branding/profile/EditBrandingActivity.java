@@ -126,11 +126,11 @@ public class EditBrandingActivity extends ImagePickerActivity {
                                 resultListener.onImageResult(imageUri, pendingRequestCode);
                         } else {
                             showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
-                            AppController.getInstance().f().b(className,
+                            AppController.getInstance().getLogger().warn(className,
                                     "CutOut::imageUri is null");
                         }
                     } catch (Exception e) {
-                        AppController.getInstance().f().c(className,
+                        AppController.getInstance().getLogger().error(className,
                                 "CutOut::error", e);
                         showToast(Gravity.CENTER, getString(R.string.something_went_wrong));
                     }
