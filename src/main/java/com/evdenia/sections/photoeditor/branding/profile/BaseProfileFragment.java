@@ -17,7 +17,7 @@ public abstract class BaseProfileFragment extends Fragment {
     public abstract String getToolbarTitle();
 
     /** Puts the tab's title on the host's action bar. */
-    protected void U() {
+    protected void showToolbarTitle() {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(getToolbarTitle());
     }
 

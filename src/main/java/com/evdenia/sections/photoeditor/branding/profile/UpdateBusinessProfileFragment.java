@@ -208,7 +208,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
         // ClassCastException.
         hostActivity = (EditBrandingActivity) getActivity();
         ButterKnife.bind(this, rootView);
-        U();
+        showToolbarTitle();
         // Listeners are bound before populateFields so the form is wired up before saved values
         // are shown.
         bindListeners();

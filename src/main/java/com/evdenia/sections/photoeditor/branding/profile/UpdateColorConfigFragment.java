@@ -166,7 +166,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         // Binding must come before setupListeners and refreshUi, because both touch the injected
         // views.
         ButterKnife.bind(this, rootView);
-        U();
+        showToolbarTitle();
         setupListeners();
         refreshUi();
         return rootView;

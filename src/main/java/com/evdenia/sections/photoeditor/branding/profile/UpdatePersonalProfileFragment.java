@@ -230,7 +230,7 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
         activity = (EditBrandingActivity) getActivity();
 
         ButterKnife.bind(this, rootView);
-        U();
+        showToolbarTitle();
 
         setupListeners();
         populateFields();
