@@ -25,7 +25,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.tz.FileUtils;
 import com.google.android.tz.AppController;
-import com.google.android.tz.sl;
+import com.google.android.tz.CutOut;
 import com.google.android.tz.BrandingProfile;
 import com.evdenia.crazyfunnysoundeffects.R;
 
@@ -78,9 +78,9 @@ public class EditBrandingActivity extends ImagePickerActivity {
             case SOURCE_GALLERY:
                 Uri imageUri = FileUtils.getUriForFile(EditBrandingActivity.this, imageFile);
 
-                sl.a()
-                        .b(imageUri)
-                        .c(EditBrandingActivity.this, cutOutLauncher);
+                CutOut.request()
+                        .source(imageUri)
+                        .start(EditBrandingActivity.this, cutOutLauncher);
                 break;
         }
     }
@@ -118,7 +118,7 @@ public class EditBrandingActivity extends ImagePickerActivity {
                 // handled.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
-                        Uri imageUri = sl.b(result.getData());
+                        Uri imageUri = CutOut.getUri(result.getData());
                         // A null URI from a successful result is reported to the user and logged
                         // rather than passed to the listener.
                         if (imageUri != null) {

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 
 import com.evdenia.crazyfunnysoundeffects.R;
 import com.google.android.tz.AppController;
-import com.google.android.tz.sl;
+import com.google.android.tz.CutOut;
 import com.google.android.tz.BrandingProfile;
 
 import org.junit.Before;
@@ -123,7 +123,7 @@ public class EditBrandingActivityTest {
 
     /** Runs the cut-out screen on the request and hands its result back. */
     private static void cutOut(EditBrandingActivity activity, Intent request) {
-        Activity screen = Robolectric.buildActivity(sl.CutOutActivity.class, request).create().get();
+        Activity screen = Robolectric.buildActivity(CutOut.CutOutActivity.class, request).create().get();
         shadowOf(activity).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
     }

@@ -16,28 +16,28 @@ import java.io.OutputStream;
  * Stand-in for the image cut-out library, which no registry serves: its screen removes no
  * background, it writes the source image out as a PNG file of the app and returns that file's Uri.
  */
-public class sl {
-    private static final String EXTRA_OUTPUT = "sl.output";
+public class CutOut {
+    private static final String EXTRA_OUTPUT = "CutOut.output";
     private Uri source;
 
     /** A new cut-out request. */
-    public static sl a() {
-        return new sl();
+    public static CutOut request() {
+        return new CutOut();
     }
 
     /** Sets the source image. */
-    public sl b(Uri source) {
+    public CutOut source(Uri source) {
         this.source = source;
         return this;
     }
 
     /** Opens the cut-out screen through the launcher. */
-    public void c(Activity activity, ActivityResultLauncher<Intent> launcher) {
+    public void start(Activity activity, ActivityResultLauncher<Intent> launcher) {
         launcher.launch(new Intent(activity, CutOutActivity.class).setData(source));
     }
 
     /** The resulting image's Uri, or null when the result holds none. */
-    public static Uri b(Intent data) {
+    public static Uri getUri(Intent data) {
         return data == null ? null : data.getParcelableExtra(EXTRA_OUTPUT);
     }
 
