@@ -17,9 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.tz.AppController;
-import com.google.android.tz.gf;
-import com.google.android.tz.if_;
-import com.google.android.tz.jf;
+import com.google.android.tz.ColorPickerDialogBuilder;
+import com.google.android.tz.ColorWheel;
+import com.google.android.tz.OnColorPickedListener;
 import com.evdenia.crazyfunnysoundeffects.R;
 
 /**
@@ -193,27 +193,27 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         switch (view.getId()){
 
             case R.id.ImageButton_selectBgColorBtn:{
-                dialog = if_.n(activity).l("Choose color")
+                dialog = ColorPickerDialogBuilder.with(activity).setTitle("Choose color")
                     .g()
-                    .m(jf.c.CIRCLE)
-                    .k("ok", new gf() {
+                    .wheelType(ColorWheel.Type.CIRCLE)
+                    .setPositiveButton("ok", new OnColorPickedListener() {
                         // Store and persist first, then repaint the preview, so the preview only
                         // shows colours that were already written.
                         @Override
-                        public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                        public void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                             activity.presenter.setBackgroundColor(selectedColor);
                             AppController.getInstance().getDataManager().saveBrandingProfile(activity, activity.presenter);
                             LinearLayout_brandingPreviewBackground.setBackgroundColor(selectedColor);
                             dialog.dismiss();
                         }
                     })
-                    .i("cancel", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     })
-                    .b();
+                    .build();
 
                 // Shows the dialog only while the activity is alive, as showing on a finishing or
                 // destroyed window fails.
@@ -223,12 +223,12 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
             }
 
             case R.id.ImageButton_selectTextColorBtn:{
-                dialog = if_.n(activity).l("Choose Branding Text Color")
+                dialog = ColorPickerDialogBuilder.with(activity).setTitle("Choose Branding Text Color")
                         .g()
-                        .m(jf.c.CIRCLE)
-                        .k("ok", new gf() {
+                        .wheelType(ColorWheel.Type.CIRCLE)
+                        .setPositiveButton("ok", new OnColorPickedListener() {
                             @Override
-                            public void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                            public void onColorPicked(DialogInterface dialog, int selectedColor, Integer[] allColors) {
                                 activity.presenter.setTextColor(selectedColor);
                                 AppController.getInstance().getDataManager().saveBrandingProfile(activity, activity.presenter);
                                 TextView_brandingPreviewTitle.setTextColor(selectedColor);
@@ -236,13 +236,13 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
                                 dialog.dismiss();
                             }
                         })
-                        .i("cancel", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int which) {
                                 dialogInterface.dismiss();
                             }
                         })
-                        .b();
+                        .build();
                 if(!activity.isFinishing() && !activity.isDestroyed())
                     dialog.show();
                 break;

@@ -15,12 +15,12 @@ import androidx.appcompat.app.AlertDialog;
  * Stand-in for the colour picker library's dialog builder, which no registry serves: instead of a
  * wheel, a swatch and three sliders for red, green and blue let a person pick any colour.
  */
-public class if_ {
+public class ColorPickerDialogBuilder {
     private final AlertDialog.Builder builder;
     private final SeekBar[] sliders = new SeekBar[3];
     private final View swatch;
 
-    private if_(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
         LinearLayout content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
@@ -45,41 +45,41 @@ public class if_ {
         builder.setView(content);
     }
 
-    public static if_ n(Context context) {
-        return new if_(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
     private int color() {
         return Color.rgb(sliders[0].getProgress(), sliders[1].getProgress(), sliders[2].getProgress());
     }
 
-    public if_ l(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         builder.setTitle(title);
         return this;
     }
 
     /** A display option of the library; the sliders have none to set. */
-    public if_ g() {
+    public ColorPickerDialogBuilder g() {
         return this;
     }
 
     /** The wheel type; the stand-in draws no wheel. */
-    public if_ m(jf.c wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorWheel.Type wheelType) {
         return this;
     }
 
     /** The OK button: hands the picked colour to listener. */
-    public if_ k(String text, gf listener) {
-        builder.setPositiveButton(text, (dialog, which) -> listener.a(dialog, color(), new Integer[]{color()}));
+    public ColorPickerDialogBuilder setPositiveButton(String text, OnColorPickedListener listener) {
+        builder.setPositiveButton(text, (dialog, which) -> listener.onColorPicked(dialog, color(), new Integer[]{color()}));
         return this;
     }
 
-    public if_ i(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    public Dialog b() {
+    public Dialog build() {
         return builder.create();
     }
 }
