@@ -109,8 +109,7 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
             // be decoded keeps the URI but no bitmap.
             if (isOnPauseCall) {
                 hostActivity.presenter.setLogoUri(logoUri);
-                Uri uri = Uri.parse(logoUri);
-                Bitmap bmp = ImageUtils.loadBitmap(hostActivity, uri);
+                Bitmap bmp = ImageUtils.loadBitmap(hostActivity, Uri.parse(logoUri));
                 if (bmp != null) {
                     hostActivity.presenter.setLogoImage(ImageUtils.encodeBitmap(bmp));
                 }
@@ -185,11 +184,11 @@ public class UpdateBusinessProfileFragment extends BaseProfileFragment implement
         EditText_brandEmailId.setText(hostActivity.presenter.getEmailId());
         EditText_brandWebsite.setText(hostActivity.presenter.getWebsite());
         EditText_brandContactNumber.setText(hostActivity.presenter.getContactNumber());
-        String websiteLogoUri = hostActivity.presenter.getLogoUri();
+        String storedLogoUri = hostActivity.presenter.getLogoUri();
         // A null stored logo leaves logoUri unchanged, so an earlier pick survives repopulation.
-        if (websiteLogoUri != null) {
-            logoUri = websiteLogoUri;
-            ImageView_brandLogo.setImageURI(Uri.parse(websiteLogoUri));
+        if (storedLogoUri != null) {
+            logoUri = storedLogoUri;
+            ImageView_brandLogo.setImageURI(Uri.parse(storedLogoUri));
         }
         int socialLogoId = hostActivity.presenter.getSocialMediaLogoId();
         // A stored id not found in the radio group leaves the current selection as is.

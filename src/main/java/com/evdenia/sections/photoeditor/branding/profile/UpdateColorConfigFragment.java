@@ -73,9 +73,9 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         // The group's listener is attached first, so restoring the saved option here runs
         // onColorOptionChanged and repaints the preview. A stored id of -1 means nothing was
         // picked; an id not found in the inflated view is ignored.
-        int color_place_holder = activity.presenter.getTextColorOptionId();
-        if(color_place_holder!=-1){
-            RadioButton rb = rootView.findViewById(color_place_holder);
+        int textColorOptionId = activity.presenter.getTextColorOptionId();
+        if(textColorOptionId!=-1){
+            RadioButton rb = rootView.findViewById(textColorOptionId);
             if(rb!=null)
                 rb.setChecked(true);
         }
@@ -142,8 +142,7 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
         if(save){
             // Stores whichever radio id is checked, or -1 when none is, which setupListeners reads
             // back as "no option".
-            int color_place_holder = RadioGroup_textColor.getCheckedRadioButtonId();
-            activity.presenter.setTextColorOptionId(color_place_holder);
+            activity.presenter.setTextColorOptionId(RadioGroup_textColor.getCheckedRadioButtonId());
             AppController.getInstance().getDataManager().saveBrandingProfile(activity, activity.presenter);
         }
 

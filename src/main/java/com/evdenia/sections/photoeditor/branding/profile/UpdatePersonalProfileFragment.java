@@ -100,10 +100,9 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
         if(logoUri!=null && logoUri.length()>0){
 
             if(save){
-                Uri mLogo = Uri.parse(logoUri);
                 // The logo is decoded and encoded only on a real save. If decoding gives null, the
                 // old image is kept but the new URI is still stored.
-                Bitmap bitmap = ImageUtils.loadBitmap(activity, mLogo);
+                Bitmap bitmap = ImageUtils.loadBitmap(activity, Uri.parse(logoUri));
                 if(bitmap!=null)
                     activity.presenter.setPersonalLogoImage(ImageUtils.encodeBitmap(bitmap));
                 activity.presenter.setPersonalLogoUri(logoUri);
@@ -208,15 +207,15 @@ public class UpdatePersonalProfileFragment extends BaseProfileFragment implement
         EditText_personalEmailId.setText(activity.presenter.getPersonalEmailId());
         EditText_personalWebsite.setText(activity.presenter.getPersonalWebsite());
         EditText_personalContactNumber.setText(activity.presenter.getPersonalContactNumber());
-        String logoUri_placeHolder = activity.presenter.getPersonalLogoUri();
+        String storedLogoUri = activity.presenter.getPersonalLogoUri();
         // With no stored URI, logoUri keeps its current value and the image view is left empty.
-        if(logoUri_placeHolder!=null){
-            logoUri = logoUri_placeHolder;
+        if(storedLogoUri!=null){
+            logoUri = storedLogoUri;
             ImageView_personalLogo.setImageURI(Uri.parse(logoUri));
         }
-        int logo_placeHolder = activity.presenter.getPersonalSocialMediaLogoId();
+        int socialLogoId = activity.presenter.getPersonalSocialMediaLogoId();
         // A stored id not found in this group leaves no button checked.
-        RadioButton rb = RadioGroup_personalSocialMediaLogo.findViewById(logo_placeHolder);
+        RadioButton rb = RadioGroup_personalSocialMediaLogo.findViewById(socialLogoId);
         if(rb!=null)
             rb.setChecked(true);
         // Run once on load so required-field errors show as soon as the page opens.
