@@ -13,7 +13,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The screen's title. */
     public abstract String getToolbarTitle();
 
-    /** Makes the toolbar the action bar, with the screen's title and a back arrow that closes the screen. */
+    /**
+     * Makes the toolbar the action bar, with the screen's title and a back arrow that closes the
+     * screen.
+     */
     public void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
         setTitle(getToolbarTitle());

@@ -50,8 +50,8 @@ public class UpdateColorConfigFragment extends BaseProfileFragment implements Vi
     public UpdateColorConfigFragment(){}
 
     /**
-     * Arguments pass through setArguments on the fresh instance, so newInstance stays the only way to build
-     * one with its bundle.
+     * Arguments pass through setArguments on the fresh instance, so newInstance stays the only way
+     * to build one with its bundle.
      */
     public static BaseProfileFragment newInstance(Bundle argument){
         UpdateColorConfigFragment profileFragment = new UpdateColorConfigFragment();
